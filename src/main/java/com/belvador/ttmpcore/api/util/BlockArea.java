@@ -28,7 +28,7 @@ public class BlockArea{
 		// A negative minYPos is stored as 0.
 		this.minYPos = Math.max(minYPos, 0);
 		this.ySize = Math.max(y, 1);
-		this.maxYPos = minYPos+ySize;
+		this.maxYPos = this.minYPos+ySize;
 		
 		this.minZPos = minZPos;
 		this.zSize = Math.max(z, 1);

@@ -1,0 +1,5 @@
+// Stand-in of the game's class: only the members that the mod calls.
+package net.minecraft.potion;
+
+public class PotionEffect{
+}

@@ -1,0 +1,25 @@
+// Stand-in of the game's class: only the members that the mod calls.
+package net.minecraft.util;
+
+public enum SoundCategory{
+	MASTER("master"),
+	MUSIC("music"),
+	RECORDS("record"),
+	WEATHER("weather"),
+	BLOCKS("block"),
+	HOSTILE("hostile"),
+	NEUTRAL("neutral"),
+	PLAYERS("player"),
+	AMBIENT("ambient"),
+	VOICE("voice");
+
+	private final String name;
+
+	SoundCategory(String name){
+		this.name = name;
+	}
+
+	public String func_187948_a(){
+		return name;
+	}
+}

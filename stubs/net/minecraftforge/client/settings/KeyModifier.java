@@ -1,0 +1,9 @@
+// Stand-in of the game's class: only the members that the mod calls.
+package net.minecraftforge.client.settings;
+
+public enum KeyModifier{
+	CONTROL,
+	SHIFT,
+	ALT,
+	NONE
+}
