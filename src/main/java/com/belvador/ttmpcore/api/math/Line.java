@@ -20,7 +20,7 @@ public interface Line{
 				&&
 				(getX()<=inRange)
 				&&
-				(isPoint()||(getX()+getWidth()>inRange));
+				(isPoint()?getX()==inRange:getX()+getWidth()>inRange);
 	}
 	public default boolean isValid(){
 		return getWidth()>=0;
