@@ -8,6 +8,7 @@ import com.belvador.ttmpcore.api.client.ToggleableKeyBindingHandler;
 import com.belvador.ttmpcore.api.network.ListenerSound;
 import com.belvador.ttmpcore.api.network.MessageParticle;
 import com.belvador.ttmpcore.api.network.MessageSound;
+import com.belvador.ttmpcore.api.network.MessageTargetPoint;
 import com.belvador.ttmpcore.api.util.RandomPos;
 
 import io.netty.buffer.ByteBuf;
@@ -59,12 +60,8 @@ public class TTMPModTest{
 		new TTMPMod().preInit(new FMLPreInitializationEvent(configDir, Side.CLIENT));
 	}
 
-	private static void send(MessageParticle message){
-		TTMPMod.network.sendToAllAround(message, new TargetPoint(message.dimension, 0, 0, 0, message.range));
-	}
-
-	private static void send(MessageSound message){
-		TTMPMod.network.sendToAllAround(message, new TargetPoint(message.dimension, 0, 0, 0, message.range));
+	private static void send(MessageTargetPoint message){
+		TTMPMod.network.sendToAllAround(message, new TargetPoint(message.dimension, message.pos.field_72450_a, message.pos.field_72448_b, message.pos.field_72449_c, message.range));
 	}
 
 	@Test
