@@ -13,7 +13,7 @@ import net.minecraft.item.Item;
  * 0.
  */
 public class ItemDamage{
-	public final Item item;
+	private final Item item;
 	private final List<Object> cases = Lists.newArrayList();
 
 	public ItemDamage(Item item){
