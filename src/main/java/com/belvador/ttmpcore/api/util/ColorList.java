@@ -12,7 +12,10 @@ import org.apache.commons.lang3.ArrayUtils;
  * function. The default function is the average.
  */
 public class ColorList{
-	public static final ToIntFunction<List<Integer>> COLOR_FUNC_AVG = (arr)->arr.stream().mapToInt(i->i).sum()/arr.size();
+	/**
+	 * On an empty list this gives 255, so getColor returns 0xFFFFFF.
+	 */
+	public static final ToIntFunction<List<Integer>> COLOR_FUNC_AVG = (arr)->arr.isEmpty()?255:arr.stream().mapToInt(i->i).sum()/arr.size();
 	/**
 	 * On an empty list this gives 255, so getColor returns 0xFFFFFF.
 	 */

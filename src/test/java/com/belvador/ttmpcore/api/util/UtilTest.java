@@ -20,6 +20,7 @@ public class UtilTest{
 		assertArrayEquals(new int[]{0xFF0000, 0x000080}, colors.getColorArray());
 		assertArrayEquals(new int[0], colors.clear().getColorArray());
 		assertEquals(0xFFFFFF, colors.setFuncBy(ColorList.COLOR_FUNC_BRIGHTEST).getColor());
+		assertEquals(0xFFFFFF, new ColorList().getColor());
 	}
 
 	@Test
