@@ -13,6 +13,8 @@ import org.objectweb.asm.tree.FieldNode;
 public class TransformerItemRenderer implements IClassTransformer {
     @Override
     public byte[] transform(String name, String transformedName, byte[] bytes) {
+        // The loader passes no bytes for a class that does not exist.
+        if(bytes == null) return null;
         // Every class is parsed here, even though only one is modified.
         ClassNode classNode = new ClassNode();
         new ClassReader(bytes).accept(classNode, 0);

@@ -41,6 +41,8 @@ public class CoremodTest{
 		for(String name : new TTMPLoadingPlugin().getASMTransformerClass()){
 			IClassTransformer transformer = (IClassTransformer)Class.forName(name).newInstance();
 			assertSame(item, transformer.transform("net.minecraft.item.Item", "net.minecraft.item.Item", item));
+			// The loader asks with no bytes for a class that does not exist.
+			assertNull(transformer.transform("Missing", "Missing", null));
 		}
 		// A furnace without the burn-time method loads as it is.
 		assertSame(item, new TransformerFurnaceMethod().transform("x", "net.minecraft.tileentity.TileEntityFurnace", item));
