@@ -24,9 +24,9 @@ public class PotionBase extends Potion{
 		super(isBadEffectIn, liquidColorIn);
 		this.render=render;
         func_76390_b(mod.getModId()+".effect."+name);
-        // Registers under the next free id, the current size of the registry's key set, named
-        // mod:name.
-        field_188414_b.func_177775_a(field_188414_b.func_148742_b().size(), new ResourceLocation(mod.getModId(), name), this);
+        // Registers under the next free id, one past the size of the registry's key set as the
+        // ids start at 1, named mod:name.
+        field_188414_b.func_177775_a(field_188414_b.func_148742_b().size()+1, new ResourceLocation(mod.getModId(), name), this);
 	}
 	
 	@SideOnly(Side.CLIENT)

@@ -97,11 +97,12 @@ public class ClientHelpersTest{
 		assertEquals("[5.0, 16.0, 0.0, 0.0, 1.0][23.0, 16.0, 0.0, 1.0, 1.0][23.0, 7.0, 0.0, 1.0, 0.0][5.0, 7.0, 0.0, 0.0, 0.0]",
 				drawn.stream().map(Arrays::toString).collect(Collectors.joining()));
 
-		int nextId = Potion.field_188414_b.func_148742_b().size();
+		// The game's own potions take the ids from 1 up.
+		Potion.field_188414_b.func_177775_a(1, new ResourceLocation("speed"), new Potion(false, 0){});
 		List<String> corners = new ArrayList<>();
 		PotionBase potion = new PotionBase(MOD, "glow", (left, up) -> corners.add(left+","+up), false, 0);
 		assertSame(potion, Potion.field_188414_b.func_82594_a(new ResourceLocation("test", "glow")));
-		assertEquals(nextId, Potion.field_188414_b.func_148757_b(potion));
+		assertEquals(2, Potion.field_188414_b.func_148757_b(potion));
 		potion.renderInventoryEffect(10, 20, null, null);
 		potion.renderHUDEffect(10, 20, null, null, 1);
 		assertEquals(Arrays.asList("16.0,27.0", "13.0,23.0"), corners);
