@@ -1,5 +1,7 @@
 package com.belvador.ttmpcore.api.client;
 
+import com.google.common.base.Objects;
+
 import javax.annotation.concurrent.Immutable;
 
 import net.minecraft.client.Minecraft;
@@ -76,7 +78,7 @@ public class SimpleTextureRenderer implements TextureRenderer{
 
 	/**
 	 * Compares the UV bounds through their accessors, so subclasses that override them compare
-	 * correctly. hashCode is not overridden.
+	 * correctly. hashCode uses the same values.
 	 */
 	@Override public boolean equals(Object o){
 		if(!(o instanceof SimpleTextureRenderer)) return false;
@@ -88,5 +90,9 @@ public class SimpleTextureRenderer implements TextureRenderer{
 				uMin()==ot.uMin()&&
 				vMax()==ot.vMax()&&
 				vMin()==ot.vMin();
+	}
+
+	@Override public int hashCode(){
+		return Objects.hashCode(resource, width, height, uMax(), uMin(), vMax(), vMin());
 	}
 }

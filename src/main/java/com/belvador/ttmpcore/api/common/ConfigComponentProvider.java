@@ -77,7 +77,7 @@ public interface ConfigComponentProvider{
 	}
 	
 	default double defaultDoubleMin(){
-		return Double.MIN_VALUE;
+		return -Double.MAX_VALUE;
 	}
 	
 	default double defaultDoubleMax(){

@@ -62,7 +62,7 @@ public class MessageSound extends MessageTargetPoint implements Runnable{
 				.add("pos", this.pos)
 				.add("dimension", this.dimension)
 				.add("range", this.range)
-				.add("sound", this.sound.func_187503_a())
+				.add("sound", this.sound == null ? null : this.sound.func_187503_a())
 				.add("category", this.category.func_187948_a())
 				.add("volume", this.volume)
 				.add("pitch", this.pitch)

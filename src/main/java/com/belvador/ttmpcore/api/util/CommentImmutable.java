@@ -2,6 +2,8 @@ package com.belvador.ttmpcore.api.util;
 
 import javax.annotation.concurrent.Immutable;
 
+import net.minecraft.nbt.NBTTagCompound;
+
 /**
  * Every mutator is a no-op, so the state set at construction never changes.
  */
@@ -39,6 +41,10 @@ public class CommentImmutable extends CommentImpl{
 
 	@Override
 	public void setEncrypted(boolean value){
+	}
+
+	@Override
+	public void deserializeNBT(NBTTagCompound nbt){
 	}
 	
 }
