@@ -88,7 +88,7 @@ public class ClientHelpersTest{
 	}
 
 	@Test
-	public void textureRendererDrawsItsQuadAndPotionBaseDrawsAtItsOffsets(){
+	public void textureRendererDrawsItsQuadAndPotionBaseTakesTheNextIdAndDrawsAtItsOffsets(){
 		List<double[]> drawn = Tessellator.func_178181_a().drawn;
 		drawn.clear();
 		ResourceLocation texture = new ResourceLocation("test", "textures/potions/glow.png");
