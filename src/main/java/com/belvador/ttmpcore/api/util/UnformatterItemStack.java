@@ -5,6 +5,7 @@ import com.belvador.ttmpcore.TTMPMod;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.oredict.OreDictionary;
 
 /**
  * Parses one item spec per line as "name", "name:meta", "domain:name", "domain:name:meta" or with
@@ -13,45 +14,45 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 public abstract class UnformatterItemStack<T> implements Unformatter<T>{
 	@Override
 	public T unformatLine(int lineIn, String line){
-		String[] regstry = ((String)line).split(":");
+		String[] parts = line.split(":");
 		String domain = "minecraft";
 		String name = "";
-		// 32767 is kept for "no damage given" and for "*", so both reach unformatItem alike.
-		int damageValue = 32767;
-		switch(regstry.length){
+		// The wildcard is kept for "no damage given" and for "*", so both reach unformatItem alike.
+		int damageValue = OreDictionary.WILDCARD_VALUE;
+		switch(parts.length){
 			case 1:
-				name = regstry[0];
+				name = parts[0];
 				break;
 			case 2:
 				// With two parts a numeric second part is the damage, not a name, so "stone:3"
 				// reads as minecraft:stone at 3.
-				if(TTMPUtils.canParseToInteger(regstry[1], false)){
-					name = regstry[0];
-					damageValue = Integer.parseInt(regstry[1]);
+				if(TTMPUtils.canParseToInteger(parts[1], false)){
+					name = parts[0];
+					damageValue = Integer.parseInt(parts[1]);
 				}
 				else{
-					if(regstry[1].equals("*")){
-						name = regstry[0];
+					if(parts[1].equals("*")){
+						name = parts[0];
 					}
 					else{
-						domain = regstry[0];
-						name = regstry[1];
+						domain = parts[0];
+						name = parts[1];
 					}
 				}
 				break;
 			case 3:
-				if(TTMPUtils.canParseToInteger(regstry[2], false)){
-					damageValue = Integer.parseInt(regstry[2]);
-					domain = regstry[0];
-					name = regstry[1];
+				if(TTMPUtils.canParseToInteger(parts[2], false)){
+					damageValue = Integer.parseInt(parts[2]);
+					domain = parts[0];
+					name = parts[1];
 				}
-				else if(regstry[2].equals("*")){
-					damageValue = 32767;
-					domain = regstry[0];
-					name = regstry[1];
+				else if(parts[2].equals("*")){
+					damageValue = OreDictionary.WILDCARD_VALUE;
+					domain = parts[0];
+					name = parts[1];
 				}
 				else{
-					onError(lineIn, line, "Cannot parse damage value "+regstry[2]+".");
+					onError(lineIn, line, "Cannot parse damage value "+parts[2]+".");
 					return null;
 				}
 				break;
