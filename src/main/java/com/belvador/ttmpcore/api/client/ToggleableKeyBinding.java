@@ -22,14 +22,14 @@ public class ToggleableKeyBinding extends KeyBinding{
 	/**
 	 * Toggled state that persists between presses, not whether the key is currently held.
 	 */
-	private boolean isPressed = false;
+	private boolean toggled = false;
 
 	public void toggle(){
-		isPressed = !isPressed;
+		toggled = !toggled;
 	}
 
 	public boolean enabled(){
-		return isPressed;
+		return toggled;
 	}
 
 	/**

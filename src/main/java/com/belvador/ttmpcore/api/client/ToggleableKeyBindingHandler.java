@@ -27,8 +27,8 @@ public enum ToggleableKeyBindingHandler{
 		// Runs only in the START phase so each tick is checked once; a press toggles only while
 		// its conflict context is active.
 		if(event.phase==TickEvent.Phase.START)
-			for(ToggleableKeyBinding keys : keyBindings)
-				if(keys.getKeyConflictContext().isActive()&&keys.func_151468_f())
-					keys.toggle();
+			for(ToggleableKeyBinding keyBinding : keyBindings)
+				if(keyBinding.getKeyConflictContext().isActive()&&keyBinding.func_151468_f())
+					keyBinding.toggle();
 	}
 }
