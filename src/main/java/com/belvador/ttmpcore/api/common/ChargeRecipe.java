@@ -39,7 +39,7 @@ public final class ChargeRecipe implements IRecipe{
 				ItemStack stack=inv.func_70463_b(j, i);
 				if(stack!=null){
 					if(!validator.test(stack)){
-						boolean flag=true;
+						boolean stray=true;
 						// The first matching predicate wins, so a stack counts only once even if
 						// several predicates match it; the map's iteration order decides which.
 						for(Predicate<ItemStack> predicate:itemMap.keySet()){
@@ -48,11 +48,11 @@ public final class ChargeRecipe implements IRecipe{
 								// For example, two materials worth 3 and 5 give a chargeCount of
 								// 8.
 								chargeCount+=itemMap.get(predicate);
-								flag=false;
+								stray=false;
 								break;
 							}
 						}
-						if(flag)return false;
+						if(stray)return false;
 					}else{ // validator->true
 						// A second tool in the grid makes the recipe fail.
 						if(toolFlag)return false;// if already tool is exist, return false

@@ -24,9 +24,9 @@ public final class Config<T extends ConfigComponentProvider> implements IConfigV
 	}
 	
 	@Nullable
-	public static Config getConfigByModid(String mod){
+	public static Config getConfigByModid(String modid){
 		for(Map.Entry<IMod, Config> e:configs.entrySet()){
-			if(e.getKey().modid().equals(mod)){
+			if(e.getKey().modid().equals(modid)){
 				return e.getValue();
 			}
 		}

@@ -72,11 +72,11 @@ public class CommentImpl implements Comment{
 	
 	@Override
 	public String removeComment(){
-		String cache = this.comment;
+		String oldComment = this.comment;
 		this.comment = "";
 		this.hasComment = false;
 		
-		return cache;
+		return oldComment;
 	}
 	
 	@Override
