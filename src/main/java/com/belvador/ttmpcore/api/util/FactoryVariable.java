@@ -24,8 +24,7 @@ public final class FactoryVariable<E, V extends Variable<? extends E>>{
 	public List<V> create(String name, E...enums){
 		List<V> returns = Lists.newArrayList();
 		for(int i = 0; i < enums.length; i++){
-			V v = function.apply(name, enums[i]);
-			returns.add(v);
+			returns.add(function.apply(name, enums[i]));
 		}
 		return returns;
 	}
@@ -33,8 +32,7 @@ public final class FactoryVariable<E, V extends Variable<? extends E>>{
 	public List<V> create(String name, Iterable<E>enums){
 		List<V> returns = Lists.newArrayList();
 		for(E e:enums){
-			V v = function.apply(name, e);
-			returns.add(v);
+			returns.add(function.apply(name, e));
 		}
 		return returns;
 	}
