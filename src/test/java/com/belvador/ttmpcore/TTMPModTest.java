@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J3 to J6: the mod's pre-init, and what it puts on the event bus and the network channel.
+ * The mod's pre-init, and what it puts on the event bus and the network channel.
  */
 public class TTMPModTest{
 	@ClassRule

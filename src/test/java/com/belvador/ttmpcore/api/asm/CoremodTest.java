@@ -16,8 +16,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import org.junit.Test;
 
 /**
- * J1 and J2: the transformers that TTMPLoadingPlugin names, applied by the loader to the stand-in
- * classes.
+ * The transformers that TTMPLoadingPlugin names, applied by the loader to the stand-in classes.
  */
 public class CoremodTest{
 	private static Class<?> loadTransformed(String name) throws Exception{

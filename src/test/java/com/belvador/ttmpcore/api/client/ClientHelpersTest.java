@@ -33,7 +33,7 @@ import net.minecraftforge.fml.common.ModContainer;
 import org.junit.Test;
 
 /**
- * J14 geometry and the GUI hit test, J15 drawing and J16 the registration helpers.
+ * Geometry and the GUI hit test, drawing and the registration helpers.
  */
 public class ClientHelpersTest{
 	private static final ModContainer MOD = () -> "test";

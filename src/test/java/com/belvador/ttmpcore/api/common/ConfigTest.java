@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J7, the per-mod config that other mods keep, and J8, the config loader.
+ * The per-mod config that other mods keep, and the config loader.
  */
 public class ConfigTest{
 	@Rule

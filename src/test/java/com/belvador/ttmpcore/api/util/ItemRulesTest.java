@@ -20,7 +20,7 @@ import net.minecraftforge.oredict.OreDictionary;
 import org.junit.Test;
 
 /**
- * J11 item lists, J12 item predicates and J13 the charge recipe.
+ * Item lists, item predicates and the charge recipe.
  */
 public class ItemRulesTest{
 	private static final Item STONE = register("minecraft:stone"), GEM = register("test:gem");

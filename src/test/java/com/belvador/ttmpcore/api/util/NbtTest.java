@@ -25,7 +25,7 @@ import net.minecraft.world.storage.loot.RandomValueRange;
 import org.junit.Test;
 
 /**
- * J9, the NBT serializers and helpers, and J10, item comments.
+ * The NBT serializers and helpers, and item comments.
  */
 public class NbtTest{
 	private static final NBTSerializer<Integer> INTS = new NBTSerializerPrimitive.NBTSerializerInt();

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 
 /**
- * J17, the small utilities.
+ * The small utilities.
  */
 public class UtilTest{
 	@Test
